@@ -46,6 +46,6 @@ public class BaseMusic {
 
     private void start() {
         music.play();
-        Gdx.app.debug("audio", path);
+        Gdx.app.log("audio", path);
     }
 }

@@ -49,7 +49,7 @@ public class BaseSound {
         } else {
             sound.play(v);
         }
-        Gdx.app.debug("audio", paths.get(key));
+        Gdx.app.log("audio", paths.get(key));
     }
 
     public void stop(String key) {

@@ -44,7 +44,7 @@ public class BaseStage extends Stage {
         bgm.setLooping(true);
         bgm.setVolume(volume);
         bgm.play();
-        Gdx.app.debug("audio", path);
+        Gdx.app.log("audio", path);
     }
 
     /**
