@@ -288,9 +288,10 @@ class Player {
         List<Integer> empty = new ArrayList<>();
         for (int i = 0; i < DOORWAYS.length; i++) {
             boolean taken = false;
-            for (SpineGroup robot : find(SpineGroup.class, "")) {
-                taken |= robot.getParent() == stage().getRoot()
-                        && new Vector2(robot.getX(Align.bottom), robot.getY(Align.bottom)).dst(DOORWAYS[i]) < 5;
+            for (BaseSpine robot : find(BaseSpine.class, "ch2/g142/anim/jqr")) {
+                Actor standing = robot.getParent();
+                taken |= standing.getParent() == stage().getRoot()
+                        && new Vector2(standing.getX(Align.bottom), standing.getY(Align.bottom)).dst(DOORWAYS[i]) < 5;
             }
             if (!taken) {
                 empty.add(i);
