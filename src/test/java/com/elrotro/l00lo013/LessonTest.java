@@ -131,7 +131,7 @@ public class LessonTest {
         player.waitForOutput("wrong lo_wap001", 5);
         assertEquals(0, stage.getScore());
         for (int n = 1; n <= 4; n++) {
-            player.dropRight(n, n, 16);
+            player.dropRight(n, n);
         }
         assertEquals(4 * 5 - 3, stage.getScore());
 

@@ -244,17 +244,18 @@ class Player {
         return onGame(() -> submarine().getBoneVector2ToStage("f" + n));
     }
 
-    /** Drops picture n (1 to 4) on bone fN of the submarine and waits for the bar to take it. */
-    void dropRight(int n, int right, int max) throws Exception {
+    /** Drops picture n (1 to 4) on bone fN, once it can be touched, and waits for the bar to take it. */
+    void dropRight(int n, int right) throws Exception {
+        waitFor("picture " + n + " to drag", 20,
+                () -> pictures().size() == 4 && pictures().get(n - 1).getTouchable() == Touchable.enabled);
         drag(onGame(() -> pictures().get(n - 1)), bone(n));
-        waitFor("right answer " + right, 5, () -> progress() >= right / (float) max - 1e-4f);
+        waitFor("right answer " + right, 5, () -> progress() >= right / 16f - 1e-4f);
     }
 
     /** Fills a whole submarine; right is the count of right answers before it. */
     void fillSubmarine(int right) throws Exception {
-        waitFor("four pictures to drag", 20, this::picturesTouchable);
         for (int n = 1; n <= 4; n++) {
-            dropRight(n, right + n, 16);
+            dropRight(n, right + n);
         }
     }
 
