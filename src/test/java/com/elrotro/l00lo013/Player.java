@@ -184,15 +184,19 @@ class Player {
         return !find(Actor.class, "claz/mainStage/image/bg.png").isEmpty();
     }
 
+    private Vector2 centre(Actor actor) throws Exception {
+        return onGame(() -> actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+    }
+
     void tap(Actor actor) throws Exception {
-        Vector2 centre = onGame(() -> actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        Vector2 centre = centre(actor);
         touch(centre, 0);
         touch(centre, 2);
     }
 
     /** Drags the actor from its centre to the point of the stage. */
     void drag(Actor actor, Vector2 to) throws Exception {
-        Vector2 from = onGame(() -> actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        Vector2 from = centre(actor);
         touch(from, 0);
         for (int step = 1; step <= 4; step++) {
             touch(from.cpy().lerp(to, step / 4f), 1);
