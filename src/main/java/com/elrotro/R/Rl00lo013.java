@@ -162,9 +162,9 @@ public class Rl00lo013 {
                 public static final String SVO_RIGHTVOICE1_MP3 = "ch1/g141/sound/svo_rightVoice1.mp3";
                 public static final String SVO_RIGHTVOICE2_MP3 = "ch1/g141/sound/svo_rightVoice2.mp3";
                 /**
-                 * svo_title.mp3, lvo_begin.mp3, sfx_caidaichuxian.mp3 and the bgm files exist
-                 * under each chapter with identical constant names. The chapter class in the
-                 * qualified name decides which file is loaded.
+                 * svo_title.mp3, lvo_begin.mp3 and sfx_caidaichuxian.mp3 exist under each
+                 * chapter with identical constant names. The chapter class in the qualified name
+                 * decides which file is loaded.
                  */
                 public static final String SVO_TITLE_MP3 = "ch1/g141/sound/svo_title.mp3";
                 public static final String SVO_WRONGVOICE_MP3 = "ch1/g141/sound/svo_wrongVoice.mp3";

@@ -150,8 +150,12 @@ public class LessonTest {
         player.waitFor("a robot to drag", 20, player::beltRobotTouchable);
         Stage142 stage = (Stage142) player.onGame(player::stage);
 
-        player.drag(player.onGame(player::beltRobot), new Vector2(1200, 650));
+        SpineGroup robot = player.onGame(player::beltRobot);
+        player.waitFor("the belt to stop", 5, () -> !robot.getParent().hasActions());
+        Vector2 sat = player.centre(robot);
+        player.drag(robot, new Vector2(1200, 650));
         player.waitFor("the robot back on the belt", 5, player::beltRobotTouchable);
+        assertEquals("the robot back where it sat", sat.x, player.centre(robot).x, 1);
         assertEquals(0, player.count("wrong lo_coo001"));
 
         int named = player.namedDoorway();

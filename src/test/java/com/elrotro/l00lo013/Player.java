@@ -184,7 +184,7 @@ class Player {
         return !find(Actor.class, "claz/mainStage/image/bg.png").isEmpty();
     }
 
-    private Vector2 centre(Actor actor) throws Exception {
+    Vector2 centre(Actor actor) throws Exception {
         return onGame(() -> actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
     }
 
