@@ -60,11 +60,11 @@ public class Stage142 extends BaseStage {
      * Shuffled once in asyncLoad, so each layout is played exactly once, in random order.
      * currentTimes indexes it.
      */
-    private List<Integer> randomRound = Arrays.asList(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2)});
+    private List<Integer> randomRound = Arrays.asList(0, 1, 2);
     /**
      * Reshuffled every round to set the order of the four targets.
      */
-    private List<Integer> randomVoice = Arrays.asList(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)});
+    private List<Integer> randomVoice = Arrays.asList(0, 1, 2, 3);
     private int rightTimes = 0;
     private BaseSound sound;
     private String[] skin = new String[]{"green", "yellow"};
@@ -83,13 +83,10 @@ public class Stage142 extends BaseStage {
      * wait until then, which needs rbt_down[0] to have been created by newGame.
      */
     class FirstPromptRunnable implements Runnable {
-        FirstPromptRunnable() {
-        }
-
         public void run() {
-            Stage142.this.sound.play(String.valueOf(Stage142.this.randomRound.get(Stage142.this.currentTimes)) + "_" + Stage142.this.voice[((Integer) Stage142.this.randomRound.get(Stage142.this.currentTimes)).intValue()][((Integer) Stage142.this.randomVoice.get(Stage142.this.rightTimes)).intValue()], false);
-            Stage142.this.time.reStart();
-            Stage142.this.rbt_down[Stage142.this.rightTimes].setTouchable(Touchable.enabled);
+            sound.play(randomRound.get(currentTimes) + "_" + voice[randomRound.get(currentTimes)][randomVoice.get(rightTimes)], false);
+            time.reStart();
+            rbt_down[rightTimes].setTouchable(Touchable.enabled);
         }
     }
 
@@ -101,46 +98,39 @@ public class Stage142 extends BaseStage {
         }
 
         public void run() {
-            Stage142.this.door1[this.which].playAnim("open", false, Stage142.this.door1[this.which].animRun("idle_2", true));
-            Stage142.this.door2[this.which].playAnim("open", false, Stage142.this.door2[this.which].animRun("idle_2", true));
+            door1[this.which].playAnim("open", false, door1[this.which].animRun("idle_2", true));
+            door2[this.which].playAnim("open", false, door2[this.which].animRun("idle_2", true));
         }
     }
 
     class UnlockUpperRunnable implements Runnable {
-        UnlockUpperRunnable() {
-        }
-
         public void run() {
-            for (int i = 0; i < Stage142.this.rbt_up.length; i++) {
-                Stage142.this.rbt_up[i].setTouchable(Touchable.enabled);
+            for (int i = 0; i < rbt_up.length; i++) {
+                rbt_up[i].setTouchable(Touchable.enabled);
             }
-            Stage142.this.newGame();
+            newGame();
         }
     }
 
     class DragListener extends InputListener {
-        DragListener() {
-        }
-
         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-            boolean z = false;
             // Only the first two pointers start a drag. Returning false for any other pointer
             // keeps its drag and up events away from this listener.
             if (pointer <= 1) {
-                Stage142.this.time.reset();
-                Stage142.this.sound.play("touch", false);
+                time.reset();
+                sound.play("touch", false);
                 // Blocks a new grab until the robot is sent back; the drag already under way keeps
                 // receiving events.
-                Stage142.this.rbt_down[Stage142.this.rightTimes].setTouchable(Touchable.disabled);
+                rbt_down[rightTimes].setTouchable(Touchable.disabled);
                 // Converted before reparenting, so the point is right whether the robot is still
                 // on the belt or already on the root. After addActor the position is read as stage
                 // coordinates and the robot draws on top.
-                Vector2 v = Stage142.this.rbt_down[Stage142.this.rightTimes].localToStageCoordinates(new Vector2(x, y));
-                Stage142.this.rbt_down[Stage142.this.rightTimes].setPosition(v.x, v.y, 1);
-                Stage142.this.addActor(Stage142.this.rbt_down[Stage142.this.rightTimes]);
-                z = true;
+                Vector2 v = rbt_down[rightTimes].localToStageCoordinates(new Vector2(x, y));
+                rbt_down[rightTimes].setPosition(v.x, v.y, 1);
+                addActor(rbt_down[rightTimes]);
+                return true;
             }
-            return z;
+            return false;
         }
 
         /**
@@ -148,134 +138,131 @@ public class Stage142 extends BaseStage {
          * the robot back with no penalty.
          */
         public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-            boolean flag = false;
-            Vector2 v = Stage142.this.rbt_down[Stage142.this.rightTimes].localToStageCoordinates(new Vector2(x, y));
+            boolean inReach = false;
+            Vector2 v = rbt_down[rightTimes].localToStageCoordinates(new Vector2(x, y));
             int i = 0;
-            while (i < Stage142.this.round[((Integer) Stage142.this.randomRound.get(Stage142.this.currentTimes)).intValue()].length) {
+            while (i < round[randomRound.get(currentTimes)].length) {
                 // dropped within 80 px of an empty slot
-                if (Stage142.this.round[((Integer) Stage142.this.randomRound.get(Stage142.this.currentTimes)).intValue()][i] < 0 && Vector2.len2(Stage142.this.rbtV[i].x - v.x, (Stage142.this.rbtV[i].y + 75.0f) - v.y) < 6400.0f) {
+                if (round[randomRound.get(currentTimes)][i] < 0 && Vector2.len2(rbtV[i].x - v.x, (rbtV[i].y + 75.0f) - v.y) < 6400.0f) {
                     // Only the slot named by the current prompt is right; any other empty slot
                     // counts as a wrong drop.
-                    if (i == Stage142.this.voice[((Integer) Stage142.this.randomRound.get(Stage142.this.currentTimes)).intValue()][((Integer) Stage142.this.randomVoice.get(Stage142.this.rightTimes)).intValue()]) {
+                    if (i == voice[randomRound.get(currentTimes)][randomVoice.get(rightTimes)]) {
                         // Any non-negative mark removes the slot from the drop targets. Layouts
                         // are never reset, which holds only because each one is set up once.
-                        Stage142.this.round[((Integer) Stage142.this.randomRound.get(Stage142.this.currentTimes)).intValue()][i] = 5;
-                        Stage142.this.rbt_down[Stage142.this.rightTimes].remove();
-                        Stage142.this.rbt_down[Stage142.this.rightTimes] = new SpineGroup("ch2/g142/anim/jqrs.atlas", 0.35f);
-                        Stage142.this.rbt_down[Stage142.this.rightTimes].getSpine().setSkin("blue");
-                        Stage142.this.rbt_down[Stage142.this.rightTimes].setSizeToSpine();
-                        Stage142.this.rbt_down[Stage142.this.rightTimes].playAnim("idle", true);
+                        round[randomRound.get(currentTimes)][i] = 5;
+                        rbt_down[rightTimes].remove();
+                        rbt_down[rightTimes] = new SpineGroup("ch2/g142/anim/jqrs.atlas", 0.35f);
+                        rbt_down[rightTimes].getSpine().setSkin("blue");
+                        rbt_down[rightTimes].setSizeToSpine();
+                        rbt_down[rightTimes].playAnim("idle", true);
                         // Pops from 1.4 down to 1 over 0.4 s around its feet (origin bottom),
                         // standing on the slot's bottom-centre point.
-                        Stage142.this.rbt_down[Stage142.this.rightTimes].setScale(1.4f);
-                        Stage142.this.rbt_down[Stage142.this.rightTimes].setPosition(Stage142.this.rbtV[i].x, Stage142.this.rbtV[i].y, 4);
-                        Stage142.this.rbt_down[Stage142.this.rightTimes].setOrigin(4);
-                        Stage142.this.rbt_down[Stage142.this.rightTimes].removeListener(this);
-                        Stage142.this.rbt_down[Stage142.this.rightTimes].addListener(Stage142.this.click);
+                        rbt_down[rightTimes].setScale(1.4f);
+                        rbt_down[rightTimes].setPosition(rbtV[i].x, rbtV[i].y, 4);
+                        rbt_down[rightTimes].setOrigin(4);
+                        rbt_down[rightTimes].removeListener(this);
+                        rbt_down[rightTimes].addListener(click);
                         // Goes just above the back layer, so door2[i] draws in front of it, as
                         // with the upper robots.
-                        Stage142.this.getRoot().addActorAfter(Stage142.this.door1[i], Stage142.this.rbt_down[Stage142.this.rightTimes]);
-                        Stage142.this.rbt_down[Stage142.this.rightTimes].addAction(Actions.scaleTo(1.0f, 1.0f, 0.4f));
-                        Stage142.this.tx.setPosition(Stage142.this.rbtV[i].x, Stage142.this.rbtV[i].y + 60.0f);
-                        Stage142.this.sound.play("right", false);
-                        Stage142.this.tx.playAnim("idle", false, new Runnable() {
+                        getRoot().addActorAfter(door1[i], rbt_down[rightTimes]);
+                        rbt_down[rightTimes].addAction(Actions.scaleTo(1.0f, 1.0f, 0.4f));
+                        tx.setPosition(rbtV[i].x, rbtV[i].y + 60.0f);
+                        sound.play("right", false);
+                        tx.playAnim("idle", false, new Runnable() {
                             public void run() {
-                                Stage142.this.tx.remove();
-                                Stage142.this.bar.addTimes(true);
+                                tx.remove();
+                                bar.addTimes(true);
                                 PraiseVoice.getInstance().play(Stage142.this, PraiseVoice.Type.praise);
-                                Stage142.this.sound.play("happy", false);
+                                sound.play("happy", false);
                                 int j;
-                                for (j = 0; j < Stage142.this.rbt_up.length; j++) {
-                                    Stage142.this.rbt_up[j].playAnim("yes", false, Stage142.this.rbt_up[j].animRun("yes", false, Stage142.this.rbt_up[j].animRun("idle", true)));
+                                for (j = 0; j < rbt_up.length; j++) {
+                                    rbt_up[j].playAnim("yes", false, rbt_up[j].animRun("yes", false, rbt_up[j].animRun("idle", true)));
                                 }
-                                for (j = 0; j < Stage142.this.rightTimes + 1; j++) {
-                                    Stage142.this.rbt_down[j].playAnim("yes", false, Stage142.this.rbt_down[j].animRun("yes", false, Stage142.this.rbt_down[j].animRun("idle", true)));
+                                for (j = 0; j < rightTimes + 1; j++) {
+                                    rbt_down[j].playAnim("yes", false, rbt_down[j].animRun("yes", false, rbt_down[j].animRun("idle", true)));
                                 }
                                 // Advanced only after the effect, so the loop above still includes
                                 // the robot just placed.
-                                Stage142.this.rightTimes = Stage142.this.rightTimes + 1;
-                                Stage142.this.bg.addAction(Actions.delay(3.0f, Actions.run(new Runnable() {
+                                rightTimes++;
+                                bg.addAction(Actions.delay(3.0f, Actions.run(new Runnable() {
                                     public void run() {
                                         // Four correct drops finish the layout. The ribbon shows
                                         // only if this layout had no wrong drop; otherwise the
                                         // per-layout count is cleared here.
-                                        if (Stage142.this.rightTimes == 4) {
-                                            if (Stage142.this.currentWrongTimes == 0) {
+                                        if (rightTimes == 4) {
+                                            if (currentWrongTimes == 0) {
                                                 Ribbon.show(Stage142.this);
                                             } else {
-                                                Stage142.this.currentWrongTimes = 0;
+                                                currentWrongTimes = 0;
                                             }
-                                            Stage142.this.gameEnd();
+                                            gameEnd();
                                             return;
                                         }
-                                        Stage142.this.newGame();
+                                        newGame();
                                     }
                                 })));
                             }
                         });
-                        Stage142.this.addActor(Stage142.this.tx);
+                        addActor(tx);
                     } else {
                         // currentWrongTimes decides this layout's ribbon; wrongTimes is the game
                         // total that lowers the score.
-                        Stage142.this.currentWrongTimes = Stage142.this.currentWrongTimes + 1;
-                        Stage142.this.wrongTimes = Stage142.this.wrongTimes + 1;
-                        Stage142.this.setWrong("lo_coo001");
-                        Stage142.this.sound.play("wrong", false);
+                        currentWrongTimes++;
+                        wrongTimes++;
+                        setWrong("lo_coo001");
+                        sound.play("wrong", false);
                         PraiseVoice.getInstance().play(Stage142.this, PraiseVoice.Type.encourage);
                         int j;
-                        for (j = 0; j < Stage142.this.rbt_up.length; j++) {
-                            Stage142.this.rbt_up[j].playAnim("no", false, Stage142.this.rbt_up[j].animRun("idle", true));
+                        for (j = 0; j < rbt_up.length; j++) {
+                            rbt_up[j].playAnim("no", false, rbt_up[j].animRun("idle", true));
                         }
-                        for (j = 0; j < Stage142.this.rightTimes + 1; j++) {
-                            Stage142.this.rbt_down[j].playAnim("no", false, Stage142.this.rbt_down[j].animRun("idle", true));
+                        for (j = 0; j < rightTimes + 1; j++) {
+                            rbt_down[j].playAnim("no", false, rbt_down[j].animRun("idle", true));
                         }
-                        Stage142.this.rbt_down[Stage142.this.rightTimes].addAction(Actions.sequence(Actions.rotateTo(-10.0f, 0.1f), Actions.rotateTo(10.0f, 0.1f), Actions.rotateTo(-10.0f, 0.1f), Actions.rotateTo(10.0f, 0.1f), Actions.rotateTo(-10.0f, 0.1f), Actions.rotateTo(0.0f, 0.1f)));
-                        Stage142.this.bg.addAction(Actions.delay(2.0f, Actions.run(new Runnable() {
+                        rbt_down[rightTimes].addAction(Actions.sequence(Actions.rotateTo(-10.0f, 0.1f), Actions.rotateTo(10.0f, 0.1f), Actions.rotateTo(-10.0f, 0.1f), Actions.rotateTo(10.0f, 0.1f), Actions.rotateTo(-10.0f, 0.1f), Actions.rotateTo(0.0f, 0.1f)));
+                        bg.addAction(Actions.delay(2.0f, Actions.run(new Runnable() {
                             public void run() {
-                                Stage142.this.sound.play(String.valueOf(Stage142.this.randomRound.get(Stage142.this.currentTimes)) + "_" + Stage142.this.voice[((Integer) Stage142.this.randomRound.get(Stage142.this.currentTimes)).intValue()][((Integer) Stage142.this.randomVoice.get(Stage142.this.rightTimes)).intValue()], false);
+                                sound.play(randomRound.get(currentTimes) + "_" + voice[randomRound.get(currentTimes)][randomVoice.get(rightTimes)], false);
                                 // Duration is squared distance / 250000, not linear: a robot 500
                                 // px away takes 1 s, one 250 px away takes 0.25 s. Dragging and
                                 // the idle timer resume only once it is back.
-                                Stage142.this.rbt_down[Stage142.this.rightTimes].addAction(Actions.sequence(Actions.moveToAligned(640.0f, 60.0f, 4, Vector2.len2(640.0f - Stage142.this.rbt_down[Stage142.this.rightTimes].getX(4), 60.0f - Stage142.this.rbt_down[Stage142.this.rightTimes].getY(4)) / 250000.0f), Actions.run(new Runnable() {
+                                rbt_down[rightTimes].addAction(Actions.sequence(Actions.moveToAligned(640.0f, 60.0f, 4, Vector2.len2(640.0f - rbt_down[rightTimes].getX(4), 60.0f - rbt_down[rightTimes].getY(4)) / 250000.0f), Actions.run(new Runnable() {
                                     public void run() {
-                                        Stage142.this.rbt_down[Stage142.this.rightTimes].setTouchable(Touchable.enabled);
-                                        Stage142.this.time.reStart();
+                                        rbt_down[rightTimes].setTouchable(Touchable.enabled);
+                                        time.reStart();
                                     }
                                 })));
                             }
                         })));
                     }
-                    flag = true;
+                    inReach = true;
                     break;
                 } else {
                     i++;
                 }
             }
-            if (!flag) {
-                Stage142.this.rbt_down[Stage142.this.rightTimes].addAction(Actions.sequence(Actions.moveToAligned(640.0f, 60.0f, 4, Vector2.len2(640.0f - Stage142.this.rbt_down[Stage142.this.rightTimes].getX(4), 60.0f - Stage142.this.rbt_down[Stage142.this.rightTimes].getY(4)) / 250000.0f), Actions.run(new Runnable() {
+            if (!inReach) {
+                rbt_down[rightTimes].addAction(Actions.sequence(Actions.moveToAligned(640.0f, 60.0f, 4, Vector2.len2(640.0f - rbt_down[rightTimes].getX(4), 60.0f - rbt_down[rightTimes].getY(4)) / 250000.0f), Actions.run(new Runnable() {
                     public void run() {
-                        Stage142.this.rbt_down[Stage142.this.rightTimes].setTouchable(Touchable.enabled);
-                        Stage142.this.time.reStart();
+                        rbt_down[rightTimes].setTouchable(Touchable.enabled);
+                        time.reStart();
                     }
                 })));
             }
         }
 
         public void touchDragged(InputEvent event, float x, float y, int pointer) {
-            Vector2 v = Stage142.this.rbt_down[Stage142.this.rightTimes].localToStageCoordinates(new Vector2(x, y));
-            Stage142.this.rbt_down[Stage142.this.rightTimes].setPosition(v.x, v.y, 1);
+            Vector2 v = rbt_down[rightTimes].localToStageCoordinates(new Vector2(x, y));
+            rbt_down[rightTimes].setPosition(v.x, v.y, 1);
         }
     }
 
     class BeltArrivedRunnable implements Runnable {
-        BeltArrivedRunnable() {
-        }
-
         public void run() {
             // The game's very first robot is unlocked by FirstPromptRunnable after the intro
             // instead.
-            if (Stage142.this.currentTimes != 0 || Stage142.this.rightTimes != 0) {
-                Stage142.this.rbt_down[Stage142.this.rightTimes].setTouchable(Touchable.enabled);
+            if (currentTimes != 0 || rightTimes != 0) {
+                rbt_down[rightTimes].setTouchable(Touchable.enabled);
             }
         }
     }
@@ -288,27 +275,24 @@ public class Stage142 extends BaseStage {
         }
 
         public void run() {
-            Stage142.this.door1[this.which].playAnim("off", false, Stage142.this.door1[this.which].animRun("idle_1", true));
-            Stage142.this.door2[this.which].playAnim("off", false, Stage142.this.door2[this.which].animRun("idle_1", true));
+            door1[this.which].playAnim("off", false, door1[this.which].animRun("idle_1", true));
+            door2[this.which].playAnim("off", false, door2[this.which].animRun("idle_1", true));
         }
     }
 
     class RoundEndRunnable implements Runnable {
-        RoundEndRunnable() {
-        }
-
         public void run() {
             // 3 means all layouts are done. Otherwise all four rbt_down entries are set, since a
             // round ends only after four correct drops.
-            if (Stage142.this.currentTimes == 3) {
-                System.out.println("score = " + Stage142.this.getScore());
-                Stage142.this.getOnFinish().run();
+            if (currentTimes == 3) {
+                System.out.println("score = " + getScore());
+                getOnFinish().run();
                 return;
             }
-            for (int i = 0; i < Stage142.this.rbt_down.length; i++) {
-                Stage142.this.rbt_down[i].remove();
+            for (int i = 0; i < rbt_down.length; i++) {
+                rbt_down[i].remove();
             }
-            Stage142.this.gameStart();
+            gameStart();
         }
     }
 
@@ -322,8 +306,8 @@ public class Stage142 extends BaseStage {
         // restarts whenever a robot becomes draggable again.
         this.time = new TimeListener(10.0f) {
             public void timeUp() {
-                Stage142.this.sound.play(String.valueOf(Stage142.this.randomRound.get(Stage142.this.currentTimes)) + "_" + Stage142.this.voice[((Integer) Stage142.this.randomRound.get(Stage142.this.currentTimes)).intValue()][((Integer) Stage142.this.randomVoice.get(Stage142.this.rightTimes)).intValue()], false);
-                Stage142.this.time.reStart();
+                sound.play(randomRound.get(currentTimes) + "_" + voice[randomRound.get(currentTimes)][randomVoice.get(rightTimes)], false);
+                time.reStart();
             }
         };
         addActor(this.time);
@@ -362,21 +346,21 @@ public class Stage142 extends BaseStage {
                 }
             }
         };
-        for (int i1 = 0; i1 < this.rbt_up.length; i1++) {
+        for (int i = 0; i < this.rbt_up.length; i++) {
             // Robots 0 and 1 share an atlas and differ only by skin.
-            if (i1 < 2) {
-                this.rbt_up[i1] = new SpineGroup(this.rbtPath[i1], 0.35f);
-                this.rbt_up[i1].getSpine().setSkin(this.skin[i1]);
-            } else if (i1 == 4) {
-                this.rbt_up[i1] = new SpineGroup(this.rbtPath[i1], 0.5f);
+            if (i < 2) {
+                this.rbt_up[i] = new SpineGroup(this.rbtPath[i], 0.35f);
+                this.rbt_up[i].getSpine().setSkin(this.skin[i]);
+            } else if (i == 4) {
+                this.rbt_up[i] = new SpineGroup(this.rbtPath[i], 0.5f);
             } else {
-                this.rbt_up[i1] = new SpineGroup(this.rbtPath[i1], 0.4f);
+                this.rbt_up[i] = new SpineGroup(this.rbtPath[i], 0.4f);
             }
             // Not tappable until UnlockUpperRunnable, after the doors have opened.
-            this.rbt_up[i1].setTouchable(Touchable.disabled);
-            this.rbt_up[i1].setSizeToSpine();
-            this.rbt_up[i1].playAnim("idle", true);
-            this.rbt_up[i1].addListener(this.click);
+            this.rbt_up[i].setTouchable(Touchable.disabled);
+            this.rbt_up[i].setSizeToSpine();
+            this.rbt_up[i].playAnim("idle", true);
+            this.rbt_up[i].addListener(this.click);
         }
         this.tx = new BaseSpine("ch2/g142/anim/texiao2.atlas");
         this.sound = new BaseSound(this, 0.5f);
@@ -411,7 +395,7 @@ public class Stage142 extends BaseStage {
         this.sound.play("title", false);
         TitleEffect.get().show(this, TitleEffect.TitleType.ch2, new Vector2(getWidth() / 2.0f, getHeight() / 2.0f), new Runnable() {
             public void run() {
-                Stage142.this.gameStart();
+                gameStart();
             }
         });
     }
@@ -425,18 +409,18 @@ public class Stage142 extends BaseStage {
         int i;
         // Each layout uses all five upper robots, so every one is moved. Remove plus addActorAfter
         // places it between its slot's two door layers.
-        for (i = 0; i < this.round[this.randomRound.get(this.currentTimes).intValue()].length; i++) {
-            if (this.round[this.randomRound.get(this.currentTimes).intValue()][i] >= 0) {
-                this.rbt_up[this.round[this.randomRound.get(this.currentTimes).intValue()][i]].remove();
-                this.rbt_up[this.round[this.randomRound.get(this.currentTimes).intValue()][i]].setPosition(this.rbtV[i].x, this.rbtV[i].y, 4);
-                getRoot().addActorAfter(this.door1[i], this.rbt_up[this.round[this.randomRound.get(this.currentTimes).intValue()][i]]);
+        for (i = 0; i < this.round[this.randomRound.get(this.currentTimes)].length; i++) {
+            if (this.round[this.randomRound.get(this.currentTimes)][i] >= 0) {
+                this.rbt_up[this.round[this.randomRound.get(this.currentTimes)][i]].remove();
+                this.rbt_up[this.round[this.randomRound.get(this.currentTimes)][i]].setPosition(this.rbtV[i].x, this.rbtV[i].y, 4);
+                getRoot().addActorAfter(this.door1[i], this.rbt_up[this.round[this.randomRound.get(this.currentTimes)][i]]);
             }
         }
         this.sound.play("open", false);
         for (i = 0; i < this.door1.length; i++) {
             // Doors open with a 0.3 s step per row and 0.2 s per column. Slot 5 (row 1, column 2)
             // starts at 0.7 s and slot 8 at 1.0 s, before the 2.5 s unlock.
-            this.bg.addAction(Actions.delay((((float) (i / 3)) * 0.3f) + (((float) (i % 3)) * 0.2f), Actions.run(new DoorOpenRunnable(i))));
+            this.bg.addAction(Actions.delay(i / 3 * 0.3f + i % 3 * 0.2f, Actions.run(new DoorOpenRunnable(i))));
         }
         this.bg.addAction(Actions.delay(2.5f, Actions.run(new UnlockUpperRunnable())));
     }
@@ -444,7 +428,7 @@ public class Stage142 extends BaseStage {
     private void newGame() {
         // Skipped only for the game's first robot, whose prompt FirstPromptRunnable plays.
         if (!(this.currentTimes == 0 && this.rightTimes == 0)) {
-            this.sound.play(String.valueOf(this.randomRound.get(this.currentTimes)) + "_" + this.voice[this.randomRound.get(this.currentTimes).intValue()][this.randomVoice.get(this.rightTimes).intValue()], false);
+            this.sound.play(this.randomRound.get(this.currentTimes) + "_" + this.voice[this.randomRound.get(this.currentTimes)][this.randomVoice.get(this.rightTimes)], false);
             this.time.reStart();
         }
         this.sound.play("out", false);
@@ -482,7 +466,7 @@ public class Stage142 extends BaseStage {
             this.rbt_up[i].setTouchable(Touchable.disabled);
         }
         for (i = 0; i < this.door1.length; i++) {
-            this.bg.addAction(Actions.delay((((float) (i / 3)) * 0.3f) + (((float) (i % 3)) * 0.2f), Actions.run(new DoorCloseRunnable(i))));
+            this.bg.addAction(Actions.delay(i / 3 * 0.3f + i % 3 * 0.2f, Actions.run(new DoorCloseRunnable(i))));
         }
         this.bg.addAction(Actions.delay(4.0f, Actions.run(new RoundEndRunnable())));
     }
