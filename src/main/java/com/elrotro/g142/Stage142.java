@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.elrotro.UI.GameBar;
 import com.elrotro.widget.PraiseVoice;
 import com.elrotro.widget.Ribbon;
@@ -126,7 +127,7 @@ public class Stage142 extends BaseStage {
                 // on the belt or already on the root. After addActor the position is read as stage
                 // coordinates and the robot draws on top.
                 Vector2 v = rbt_down[rightTimes].localToStageCoordinates(new Vector2(x, y));
-                rbt_down[rightTimes].setPosition(v.x, v.y, 1);
+                rbt_down[rightTimes].setPosition(v.x, v.y, Align.center);
                 addActor(rbt_down[rightTimes]);
                 return true;
             }
@@ -158,8 +159,8 @@ public class Stage142 extends BaseStage {
                         // Pops from 1.4 down to 1 over 0.4 s around its feet (origin bottom),
                         // standing on the slot's bottom-centre point.
                         rbt_down[rightTimes].setScale(1.4f);
-                        rbt_down[rightTimes].setPosition(rbtV[i].x, rbtV[i].y, 4);
-                        rbt_down[rightTimes].setOrigin(4);
+                        rbt_down[rightTimes].setPosition(rbtV[i].x, rbtV[i].y, Align.bottom);
+                        rbt_down[rightTimes].setOrigin(Align.bottom);
                         rbt_down[rightTimes].removeListener(this);
                         rbt_down[rightTimes].addListener(click);
                         // Goes just above the back layer, so door2[i] draws in front of it, as
@@ -226,7 +227,7 @@ public class Stage142 extends BaseStage {
                                 // Duration is squared distance / 250000, not linear: a robot 500
                                 // px away takes 1 s, one 250 px away takes 0.25 s. Dragging and
                                 // the idle timer resume only once it is back.
-                                rbt_down[rightTimes].addAction(Actions.sequence(Actions.moveToAligned(640.0f, 60.0f, 4, Vector2.len2(640.0f - rbt_down[rightTimes].getX(4), 60.0f - rbt_down[rightTimes].getY(4)) / 250000.0f), Actions.run(new Runnable() {
+                                rbt_down[rightTimes].addAction(Actions.sequence(Actions.moveToAligned(640.0f, 60.0f, Align.bottom, Vector2.len2(640.0f - rbt_down[rightTimes].getX(Align.bottom), 60.0f - rbt_down[rightTimes].getY(Align.bottom)) / 250000.0f), Actions.run(new Runnable() {
                                     public void run() {
                                         rbt_down[rightTimes].setTouchable(Touchable.enabled);
                                         time.reStart();
@@ -242,7 +243,7 @@ public class Stage142 extends BaseStage {
                 }
             }
             if (!inReach) {
-                rbt_down[rightTimes].addAction(Actions.sequence(Actions.moveToAligned(640.0f, 60.0f, 4, Vector2.len2(640.0f - rbt_down[rightTimes].getX(4), 60.0f - rbt_down[rightTimes].getY(4)) / 250000.0f), Actions.run(new Runnable() {
+                rbt_down[rightTimes].addAction(Actions.sequence(Actions.moveToAligned(640.0f, 60.0f, Align.bottom, Vector2.len2(640.0f - rbt_down[rightTimes].getX(Align.bottom), 60.0f - rbt_down[rightTimes].getY(Align.bottom)) / 250000.0f), Actions.run(new Runnable() {
                     public void run() {
                         rbt_down[rightTimes].setTouchable(Touchable.enabled);
                         time.reStart();
@@ -253,7 +254,7 @@ public class Stage142 extends BaseStage {
 
         public void touchDragged(InputEvent event, float x, float y, int pointer) {
             Vector2 v = rbt_down[rightTimes].localToStageCoordinates(new Vector2(x, y));
-            rbt_down[rightTimes].setPosition(v.x, v.y, 1);
+            rbt_down[rightTimes].setPosition(v.x, v.y, Align.center);
         }
     }
 
@@ -313,11 +314,11 @@ public class Stage142 extends BaseStage {
         addActor(this.time);
         Collections.shuffle(this.randomRound);
         this.bg = new BaseImage("ch2/g142/img/bg.png");
-        // Align 10 puts the top-left corner here; the belt uses 20, its bottom-right corner.
-        this.bg.setPosition(0.0f, getHeight(), 10);
+        // The background hangs from its top-left corner; the belt stands on its bottom-right corner.
+        this.bg.setPosition(0.0f, getHeight(), Align.topLeft);
         addActor(this.bg);
         this.belt = new BaseGroup("ch2/g142/img/bg2.png");
-        this.belt.setPosition(getWidth(), 0.0f, 20);
+        this.belt.setPosition(getWidth(), 0.0f, Align.bottomRight);
         addActor(this.belt);
         // A full game has 12 correct drops (3 layouts × 4 targets), each reported through
         // bar.addTimes.
@@ -412,7 +413,7 @@ public class Stage142 extends BaseStage {
         for (i = 0; i < this.round[this.randomRound.get(this.currentTimes)].length; i++) {
             if (this.round[this.randomRound.get(this.currentTimes)][i] >= 0) {
                 this.rbt_up[this.round[this.randomRound.get(this.currentTimes)][i]].remove();
-                this.rbt_up[this.round[this.randomRound.get(this.currentTimes)][i]].setPosition(this.rbtV[i].x, this.rbtV[i].y, 4);
+                this.rbt_up[this.round[this.randomRound.get(this.currentTimes)][i]].setPosition(this.rbtV[i].x, this.rbtV[i].y, Align.bottom);
                 getRoot().addActorAfter(this.door1[i], this.rbt_up[this.round[this.randomRound.get(this.currentTimes)][i]]);
             }
         }
@@ -437,19 +438,19 @@ public class Stage142 extends BaseStage {
         // its right edge with the stage's right edge.
         this.belt.addAction(Actions.moveTo(getWidth(), 0.0f, 1.0f));
         this.belt = new BaseGroup("ch2/g142/img/bg2.png");
-        this.belt.setPosition(0.0f, 0.0f, 20);
+        this.belt.setPosition(0.0f, 0.0f, Align.bottomRight);
         addActor(this.belt);
         this.rbt_down[this.rightTimes] = new SpineGroup("ch2/g142/anim/jqrs.atlas", 0.5f);
         this.rbt_down[this.rightTimes].getSpine().setSkin("blue");
         this.rbt_down[this.rightTimes].setSizeToSpine();
         this.rbt_down[this.rightTimes].playAnim("idle", true);
-        this.rbt_down[this.rightTimes].setPosition(690.0f, 60.0f, 4);
+        this.rbt_down[this.rightTimes].setPosition(690.0f, 60.0f, Align.bottom);
         // Centre origin so the wrong-drop shake rotates around the middle.
-        this.rbt_down[this.rightTimes].setOrigin(1);
+        this.rbt_down[this.rightTimes].setOrigin(Align.center);
         this.rbt_down[this.rightTimes].setTouchable(Touchable.disabled);
         this.belt.addActor(this.rbt_down[this.rightTimes]);
         this.rbt_down[this.rightTimes].addListener(new DragListener());
-        this.belt.addAction(Actions.sequence(Actions.moveTo(0.0f, 0.0f, 1.0f), Actions.moveToAligned(getWidth(), 0.0f, 20, 0.2f), Actions.run(new BeltArrivedRunnable())));
+        this.belt.addAction(Actions.sequence(Actions.moveTo(0.0f, 0.0f, 1.0f), Actions.moveToAligned(getWidth(), 0.0f, Align.bottomRight, 0.2f), Actions.run(new BeltArrivedRunnable())));
     }
 
     /**

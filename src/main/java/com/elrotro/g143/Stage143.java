@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.elrotro.UI.GameBar;
 import com.elrotro.widget.Ribbon;
 import com.elrotro.widget.SpineGroup;
@@ -206,7 +207,7 @@ public class Stage143 extends BaseStage{
 								@Override
 								public void run(){
 									pic = new BaseImage(picPath[rightTimes]);
-									pic.setOrigin(1);
+									pic.setOrigin(Align.center);
 									pic.setColor(new Color(1, 1, 1, 0));
 									pic.setScale(0.5f);
 									if(rightTimes == 1){
@@ -320,7 +321,7 @@ public class Stage143 extends BaseStage{
 		
 		bank = new BaseImage("ch3/g143/img/k.png");
 		bank.setPosition(bankV[rightTimes].x, bankV[rightTimes].y);
-		bank.setOrigin(1);
+		bank.setOrigin(Align.center);
 		// The frame starts enlarged and invisible. It shrinks and fades in, the reverse of how it
 		// leaves after a correct answer.
 		bank.setScale(1.5f);
