@@ -340,7 +340,7 @@ public class Stage141 extends BaseStage {
                                                                         })));
                                                                         // 随机再播放一次水泡
                                                                         if (MathUtils.randomBoolean()) {
-                                                                            bg.addAction(Actions.delay(1.2800001f, Actions.run(new Runnable() {// 播放水泡
+                                                                            bg.addAction(Actions.delay(1.28f, Actions.run(new Runnable() {// 播放水泡
                                                                                 @Override
                                                                                 public void run() {
                                                                                     paopao.setPosition(boat.getX(), boat.getY());
